@@ -104,7 +104,7 @@ public static java.util.Set<String> _getEjsResources() {
    }
    if (lookAndFeel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorate,lookAndFeel);
 
-   org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/students_2016/student_a/ejs_src_fishinaBarrel/");
+   org.opensourcephysics.tools.ResourceLoader.addSearchPath("Phy200/students_2016/taylor_jack/ejs_src_fishinaBarrelJackT/");
 
    boolean needsLibrary = true;
       try {

@@ -1,0 +1,5 @@
+// Stand-in for the EJS runtime library (org.colos.ejs.library.utils): a plain stand-in, the translator tool is not loaded.
+package org.colos.ejs.library.utils;
+
+public class TranslatorUtil {
+}
