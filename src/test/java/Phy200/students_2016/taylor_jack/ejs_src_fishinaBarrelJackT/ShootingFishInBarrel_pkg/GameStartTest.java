@@ -56,6 +56,8 @@ public class GameStartTest {
     JFrame intro = null;
     for (Frame window : Frame.getFrames()) if (window.isVisible() && "Intro Page".equals(window.getTitle())) intro = (JFrame) window;
     assertNotNull("Intro Page window", intro);
+    assertEquals(693, intro.getWidth());
+    assertEquals(502, intro.getHeight());
     JEditorPane page = (JEditorPane) ((JScrollPane) intro.getContentPane().getComponent(0)).getViewport().getView();
     assertTrue(page.getPage().toString().endsWith("ShootingFishInBarrel_Intro_1.html"));
 
