@@ -3,6 +3,7 @@ package org.colos.ejs.library;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Rectangle;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.Timer;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.control.swing.ControlWindow;
 import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
@@ -127,7 +129,7 @@ public class Simulation {
     descriptionWindows.clear();
     for (Object[] page : descriptionPages) {
       HtmlPageInfo info = model._getHtmlPageInfo((String) page[0], localeItem);
-      JFrame window = new JFrame(info==null ? (String) page[0] : info.getTitle());
+      JFrame window = new JFrame(info==null ? (String) page[0] : info.getTitle(), EjsControl.getScreenConfiguration());
       JEditorPane pane = new JEditorPane();
       pane.setEditable(false);
       URL url = info==null ? null : ResourceLoader.getURL(info.getLink());
@@ -137,7 +139,8 @@ public class Simulation {
       } catch (IOException exc) { pane.setText("Page not readable: "+url); }
       window.getContentPane().add(new JScrollPane(pane), BorderLayout.CENTER);
       window.setSize((Dimension) page[1]);
-      window.setLocation(660, 45);
+      Rectangle screen = window.getGraphicsConfiguration().getBounds();
+      window.setLocation(screen.x+660, screen.y+45);
       descriptionWindows.add(window);
       if ((Boolean) page[2]) ControlWindow.showWindow(window);
     }

@@ -4,6 +4,9 @@ package org.colos.ejs.library.control;
 import java.awt.Component;
 import java.awt.Desktop;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -53,7 +56,11 @@ public class EjsControl {
   /** The screen that windows open on */
   static public void setDefaultScreen(int screen) { defaultScreen = screen; }
 
-  static public int getDefaultScreen() { return defaultScreen; }
+  /** The configuration of the default screen, or of the first one if there is no such screen */
+  static public GraphicsConfiguration getScreenConfiguration() {
+    GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+    return (defaultScreen>=0 && defaultScreen<screens.length ? screens[defaultScreen] : screens[0]).getDefaultConfiguration();
+  }
 
   public Simulation getSimulation() { return simulation; }
 

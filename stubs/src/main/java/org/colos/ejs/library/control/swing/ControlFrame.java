@@ -3,8 +3,6 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.GraphicsDevice;
-import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -32,9 +30,7 @@ public class ControlFrame extends ControlElement {
       panel = new JPanel();
       return;
     }
-    GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-    int screen = EjsControl.getDefaultScreen();
-    frame = new JFrame((screen>=0 && screen<screens.length ? screens[screen] : screens[0]).getDefaultConfiguration());
+    frame = new JFrame(EjsControl.getScreenConfiguration());
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
       @Override
