@@ -48,8 +48,9 @@ public class InterpolatorEventSolver {
 
   public void setMaximumInternalSteps(int steps) { maximumInternalSteps = steps; }
 
-  // The engines take fixed steps: no tolerance, interpolation or first-step estimate applies
-  public void setTolerances(double absolute, double relative) { }
+  public void setTolerances(double absolute, double relative) { engine.setTolerances(absolute, relative); }
+
+  // The steps are the ones given: no interpolation or first-step estimate applies
 
   public void setBestInterpolation(boolean best) { }
 

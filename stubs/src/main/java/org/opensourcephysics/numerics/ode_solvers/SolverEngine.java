@@ -8,6 +8,9 @@ public interface SolverEngine {
   /** Advances the state (the independent variable last) of the ODE by h, in place */
   void step(ODE ode, double[] state, double h);
 
+  /** The tolerances of an engine that adapts its own steps within h */
+  default void setTolerances(double absolute, double relative) { }
+
   /**
    * Advances the state by h with an integrator of commons-math, which sees every component but
    * the last, the independent variable. A step too small for it is an Euler step.
