@@ -19,6 +19,7 @@ public class LauncherApplet extends JApplet {
   public Simulation _simulation = null;
   public View _view = null;
 
+  /** The model's applet builds the model; nothing is needed before that */
   @Override
   public void init() { }
 

@@ -139,6 +139,7 @@ public class Simulation {
       } catch (IOException exc) { pane.setText("Page not readable: "+url); }
       window.getContentPane().add(new JScrollPane(pane), BorderLayout.CENTER);
       window.setSize((Dimension) page[1]);
+      window.setAutoRequestFocus(false); // the page leaves the keyboard to the game
       Rectangle screen = window.getGraphicsConfiguration().getBounds();
       window.setLocation(screen.x+660, screen.y+45);
       descriptionWindows.add(window);

@@ -49,7 +49,10 @@ public class ControlParsedNumberField extends ControlElement {
         format = new DecimalFormat(newValue.toString(), DecimalFormatSymbols.getInstance(Locale.US));
         show();
         break;
-      case "editable" : field.setEditable(toBoolean(newValue)); break;
+      case "editable" : // a field only shown leaves the keyboard to the drawing panel
+        field.setEditable(toBoolean(newValue));
+        field.setFocusable(toBoolean(newValue));
+        break;
       case "columns" : field.setColumns(toInt(newValue)); break;
       case "font" : field.setFont(toFont(newValue)); break;
       default : break;
