@@ -19,7 +19,7 @@ public class GamePlayTest {
     ShootingFishInBarrel model = Game.start();
     Game.mouse(model, MouseEvent.MOUSE_PRESSED, 8, 8);
     assertTrue(model._simulation.isPlaying());
-    Thread.sleep(600);
+    for (int wait=0; wait<50 && model.t<0.5; wait++) Thread.sleep(100);
     Game.edt(() -> model._pause());
     assertTrue(model.t>0);
     assertEquals(String.format(java.util.Locale.US, "%.2f", model.t), model._view.timerField.getText());
@@ -140,7 +140,7 @@ public class GamePlayTest {
     ShootingFishInBarrel model = Game.oneFish(1, 5, 3, 0, 0);
     Game.mouse(model, MouseEvent.MOUSE_PRESSED, 8, 8);
     Game.key(model, KeyEvent.VK_SPACE);
-    Thread.sleep(1500);
+    for (int wait=0; wait<100 && !model.winVis; wait++) Thread.sleep(100); // hit at t = 0.9
     assertTrue(model.winVis);
     assertFalse(model._simulation.isPlaying());
     assertTrue(model._view.winText.visible);

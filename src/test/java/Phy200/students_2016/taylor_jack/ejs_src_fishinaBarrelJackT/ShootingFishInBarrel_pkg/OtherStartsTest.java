@@ -128,7 +128,7 @@ public class OtherStartsTest {
     JTextField time = find(pane, JTextField.class);
     assertTrue(panel.isShowing());
     Game.edt(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
-    Thread.sleep(300);
+    for (int wait=0; wait<50 && "0.00".equals(time.getText()); wait++) Thread.sleep(100);
     assertNotEquals("0.00", time.getText());
   }
 
