@@ -1,20 +1,10 @@
 // Stand-in for the Open Source Physics library (org.opensourcephysics.numerics.ode_solvers.rk): the Dormand-Prince 5(4) scheme, adapting its own steps within the step given.
 package org.opensourcephysics.numerics.ode_solvers.rk;
 
+import org.apache.commons.math3.ode.FirstOrderIntegrator;
 import org.apache.commons.math3.ode.nonstiff.DormandPrince54Integrator;
-import org.opensourcephysics.numerics.ode_solvers.ODE;
-import org.opensourcephysics.numerics.ode_solvers.SolverEngine;
 
-public class Dopri5 implements SolverEngine {
-  private double absolute = 1e-6, relative = 1e-6;
-
+public class Dopri5 extends CommonsMathRK {
   @Override
-  public void setTolerances(double absolute, double relative) {
-    this.absolute = absolute;
-    this.relative = relative;
-  }
-
-  public void step(ODE ode, double[] state, double h) {
-    SolverEngine.handOn(new DormandPrince54Integrator(0, Math.abs(h), absolute, relative), ode, state, h);
-  }
+  protected FirstOrderIntegrator integrator(double h) { return new DormandPrince54Integrator(0, Math.abs(h), absolute, relative); }
 }
