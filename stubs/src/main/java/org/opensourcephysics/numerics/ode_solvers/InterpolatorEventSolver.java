@@ -100,10 +100,11 @@ public class InterpolatorEventSolver {
       engine.step(ode, trial, h);
       int first = -1;
       double firstStep = h;
-      double[] firstState = trial;
+      double[] firstState = trial, after = new double[events.size()];
       for (int k=0; k<events.size(); k++) {
         StateEvent event = events.get(k);
-        if (!fires(event, values[k], event.evaluate(trial))) continue;
+        after[k] = event.evaluate(trial);
+        if (!fires(event, values[k], after[k])) continue;
         locate(event, values[k], state, h, trial);
         if (first<0 || foundStep<firstStep) {
           first = k;
@@ -119,7 +120,7 @@ public class InterpolatorEventSolver {
         boolean stop = event.action();
         values = evaluateAll(state);
         if (stop) break;
-      } else values = evaluateAll(state);
+      } else values = after; // no event: the values at the trial state are the new ones
     }
     return done;
   }
