@@ -189,7 +189,9 @@ public static java.util.Set<String> _getEjsResources() {
    java.text.NumberFormat format = java.text.NumberFormat.getInstance();
    if (format instanceof java.text.DecimalFormat) {
      java.text.DecimalFormat aux = (java.text.DecimalFormat)format;
-     aux.getDecimalFormatSymbols().setDecimalSeparator('.');
+     java.text.DecimalFormatSymbols symbols = aux.getDecimalFormatSymbols();
+     symbols.setDecimalSeparator('.');
+     aux.setDecimalFormatSymbols(symbols);
    }
    _simulation = new ShootingFishInBarrelSimulation(this,topComponent,frame,file,buildUI);
    _simulation.processArguments(args);
