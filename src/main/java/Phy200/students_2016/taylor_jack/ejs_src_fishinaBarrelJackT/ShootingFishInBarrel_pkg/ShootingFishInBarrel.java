@@ -607,11 +607,11 @@ private class _ODE_evolution1_Event1 implements org.opensourcephysics.numerics.o
       // A fish at x = 0.5 moving left gives 0.5 - 0.3 = 0.2. Only fish moving toward the wall
       // count, so a fish just turned around cannot trigger again at the same spot. bounceIndex
       // keeps the closest fish for action().
-      double boxSize2 = fishSize/2;
+      double halfFishSize = fishSize/2;
       for (int i=0; i<np;i++){
-         if (vx[i]<0 && _x[i]-boxSize2 <__temp_event__) {
+         if (vx[i]<0 && _x[i]-halfFishSize <__temp_event__) {
             bounceIndex = i;
-            __temp_event__ = _x[i]-boxSize2;
+            __temp_event__ = _x[i]-halfFishSize;
             }
          }
    
@@ -682,13 +682,13 @@ private class _ODE_evolution1_Event2 implements org.opensourcephysics.numerics.o
    double _ydotProjCur = __tempState[__state_i++];
    double _t = __tempState[__state_i++];
    double __temp_event__ = Double.POSITIVE_INFINITY; // Event function for 'bottom wall'
-      double boxSize2 = fishSize/2;
+      double halfFishSize = fishSize/2;
       for (int i=0; i<np;i++){
          // Left and right walls test the vx field, which cannot change inside a step. Bottom and
          // top test the trial _vy, which changes under gravity.
-         if (_vy[i]<0 && _y[i]-boxSize2 <__temp_event__) {
+         if (_vy[i]<0 && _y[i]-halfFishSize <__temp_event__) {
             bounceIndex = i;
-            __temp_event__ = _y[i]-boxSize2;
+            __temp_event__ = _y[i]-halfFishSize;
             }
          }
    
@@ -754,12 +754,12 @@ private class _ODE_evolution1_Event3 implements org.opensourcephysics.numerics.o
    double _ydotProjCur = __tempState[__state_i++];
    double _t = __tempState[__state_i++];
    double __temp_event__ = Double.POSITIVE_INFINITY; // Event function for 'right wall'
-      double boxSize2 = fishSize/2;
+      double halfFishSize = fishSize/2;
       for (int i=0; i<np;i++){
          // Mirror of the left wall: a fish at x = 9.5 moving right gives 10 - 9.5 - 0.3 = 0.2.
-         if (vx[i]>0 && boxSize-_x[i]-boxSize2 <__temp_event__) {
+         if (vx[i]>0 && boxSize-_x[i]-halfFishSize <__temp_event__) {
             bounceIndex = i;
-            __temp_event__ = boxSize-_x[i]-boxSize2;
+            __temp_event__ = boxSize-_x[i]-halfFishSize;
             }
          }
    
@@ -825,11 +825,11 @@ private class _ODE_evolution1_Event4 implements org.opensourcephysics.numerics.o
    double _ydotProjCur = __tempState[__state_i++];
    double _t = __tempState[__state_i++];
    double __temp_event__ = Double.POSITIVE_INFINITY; // Event function for 'top wall'
-      double boxSize2 = fishSize/2;
+      double halfFishSize = fishSize/2;
       for (int i=0; i<np;i++){
-         if (_vy[i]>0 && boxSize-_y[i]-boxSize2 <__temp_event__) {
+         if (_vy[i]>0 && boxSize-_y[i]-halfFishSize <__temp_event__) {
             bounceIndex = i;
-            __temp_event__ = boxSize-_y[i]-boxSize2;
+            __temp_event__ = boxSize-_y[i]-halfFishSize;
             }
          }
    
