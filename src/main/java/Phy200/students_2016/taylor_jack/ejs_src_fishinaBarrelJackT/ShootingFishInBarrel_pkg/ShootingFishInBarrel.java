@@ -1635,7 +1635,7 @@ private double __privateStep(boolean useMaxStep) {
     
     public void keyListener( int key) { 
    // parse key pressing: 'left' or 'right' move angle & space shoots the projectile
-   if (key==32) {
+   if (key==java.awt.event.KeyEvent.VK_SPACE) {
       projVis = true;
       ydotProjCur = ydotProjNext;
       gProjCur = gProjNext;
@@ -1643,9 +1643,8 @@ private double __privateStep(boolean useMaxStep) {
       // down), and at π it is 5 m/s to the right.
       xdotProj = 5.0 * Math.sin( rightAngle - angle);
     }
-    // 37 = LEFT and 39 = RIGHT
-  if (key == 39 && angle > Math.PI) {angle = angle - 2*Math.PI/30;}
-  if (key == 37 && angle < 2*Math.PI) {angle = angle + 2*Math.PI/30;}
+  if (key == java.awt.event.KeyEvent.VK_RIGHT && angle > Math.PI) {angle = angle - 2*Math.PI/30;}
+  if (key == java.awt.event.KeyEvent.VK_LEFT && angle < 2*Math.PI) {angle = angle + 2*Math.PI/30;}
 }
 
 public void youWin(){

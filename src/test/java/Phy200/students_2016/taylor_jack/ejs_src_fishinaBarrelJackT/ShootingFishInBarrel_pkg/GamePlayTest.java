@@ -82,7 +82,7 @@ public class GamePlayTest {
   public void theArrowKeysTurnTheCannonAndItsBarrel() throws Exception {
     ShootingFishInBarrel model = Game.start();
     Game.key(model, KeyEvent.VK_RIGHT);
-    assertEquals(39, model.myKey);
+    assertEquals(KeyEvent.VK_RIGHT, model.myKey);
     assertEquals(1.5*Math.PI - Math.PI/15, model.angle, 1e-12);
     assertEquals(Math.sin(Math.PI/15), model._view.cannonBarrel.angle, 1e-12);
     Game.key(model, KeyEvent.VK_LEFT);
