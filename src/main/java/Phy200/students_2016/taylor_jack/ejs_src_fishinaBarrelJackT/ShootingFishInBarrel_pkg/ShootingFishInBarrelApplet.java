@@ -48,12 +48,12 @@ public class ShootingFishInBarrelApplet extends LauncherApplet {
 
   @Override
   public void _reset() {
-  ((ShootingFishInBarrel) _model)._reset();
+  _model._reset();
   }
 
   @Override
   public void _initialize() {
-  ((ShootingFishInBarrel) _model)._initialize();
+  _model._initialize();
   }
 
   @Override
