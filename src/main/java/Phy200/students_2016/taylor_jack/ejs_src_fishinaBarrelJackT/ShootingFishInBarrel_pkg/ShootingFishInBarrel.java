@@ -394,11 +394,9 @@ protected java.util.Hashtable<String,org.opensourcephysics.numerics.ode_solvers.
   * @return EjsS_ODE
   */
  public org.opensourcephysics.numerics.ode_solvers.EjsS_ODE _getODE(String  odeName) {
-   org.opensourcephysics.numerics.ode_solvers.EjsS_ODE _sODE = null;
    try {
-     _sODE = _privateOdesList.get(odeName);
+     return _privateOdesList.get(odeName);
    } catch (Exception e) { return null; }
-   return _sODE;
  }
 
 /** 
