@@ -29,7 +29,7 @@ public class ShootingFishInBarrelApplet extends LauncherApplet {
 
     // Registered before the model is built, because the simulation's constructor adds a
     // description page under this same "Intro Page" name.
-    ShootingFishInBarrel._addHtmlPageInfo("Intro Page", ("_default_"), "Intro Page", "./ShootingFishInBarrel_Intro_1.html");
+    ShootingFishInBarrel._addHtmlPageInfo("Intro Page", "_default_", "Intro Page", "./ShootingFishInBarrel_Intro_1.html");
     
     // With a parent frame, the view opens in "topFrame"; otherwise the model gets no view name or
     // frame.

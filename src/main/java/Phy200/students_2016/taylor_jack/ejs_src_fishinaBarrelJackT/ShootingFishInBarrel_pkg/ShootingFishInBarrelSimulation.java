@@ -20,7 +20,7 @@ class ShootingFishInBarrelSimulation extends Simulation {
     try {
       // Sandboxed applets may throw a SecurityException on System.getProperty; that case falls
       // back to not running under EJS.
-      setUnderEjs("true".equals(System.getProperty(("osp_ejs"))));
+      setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch(Exception exc) { setUnderEjs(false); }
     setCodebase (_codebase);
     setModel (_model);
@@ -45,9 +45,9 @@ class ShootingFishInBarrelSimulation extends Simulation {
     recreateDescriptionPanel();
     // A "locale" applet parameter takes precedence; otherwise the current locale item is applied
     // again so the view text gets set.
-    if((_model._getApplet()!=null) && (_model._getApplet().getParameter(("locale")) != null)) {
+    if((_model._getApplet()!=null) && (_model._getApplet().getParameter("locale") != null)) {
       // Set the locale in the applet param
-      setLocaleItem(LocaleItem.getLocaleItem(_model._getApplet().getParameter(("locale"))),false);
+      setLocaleItem(LocaleItem.getLocaleItem(_model._getApplet().getParameter("locale")),false);
     } else  setLocaleItem(getLocaleItem(),false);
   }
 
@@ -64,33 +64,33 @@ class ShootingFishInBarrelSimulation extends Simulation {
 
   @Override
   protected void setViewLocale() {
-    mMainView.getConfigurableElement(("topFrame")).setProperty(("title"),("Fish in a Barrel")).setProperty(("size"),("625,571"));
-    mMainView.getConfigurableElement(("timerPanel"));
-    mMainView.getConfigurableElement(("timerLabel")).setProperty(("text"),("Time ="));
-    mMainView.getConfigurableElement(("timerField")).setProperty(("format"),("0.00"));
-    mMainView.getConfigurableElement(("drawingPanel"));
-    mMainView.getConfigurableElement(("clickToPlay")).setProperty(("text"),("Click to Play!"));
-    mMainView.getConfigurableElement(("newGame")).setProperty(("text"),("Hit Restart for a New Game"));
-    mMainView.getConfigurableElement(("arrowKeys")).setProperty(("text"),("Aim with L/R Arrow Keys"));
-    mMainView.getConfigurableElement(("spaceBar")).setProperty(("text"),("Shoot with Space Bar"));
-    mMainView.getConfigurableElement(("fishContainer"));
+    mMainView.getConfigurableElement("topFrame").setProperty("title","Fish in a Barrel").setProperty("size","625,571");
+    mMainView.getConfigurableElement("timerPanel");
+    mMainView.getConfigurableElement("timerLabel").setProperty("text","Time =");
+    mMainView.getConfigurableElement("timerField").setProperty("format","0.00");
+    mMainView.getConfigurableElement("drawingPanel");
+    mMainView.getConfigurableElement("clickToPlay").setProperty("text","Click to Play!");
+    mMainView.getConfigurableElement("newGame").setProperty("text","Hit Restart for a New Game");
+    mMainView.getConfigurableElement("arrowKeys").setProperty("text","Aim with L/R Arrow Keys");
+    mMainView.getConfigurableElement("spaceBar").setProperty("text","Shoot with Space Bar");
+    mMainView.getConfigurableElement("fishContainer");
     // Image paths are relative and contain a space; they resolve through the search paths the
     // applet adds.
-    mMainView.getConfigurableElement(("fishSet")).setProperty(("imageFile"),("./Midterm Project/blue_wide_cartoon_fish_wallpaper.png"));
-    mMainView.getConfigurableElement(("cannonBarrel"));
-    mMainView.getConfigurableElement(("projSpear")).setProperty(("imageFile"),("./Midterm Project/harpoon.png"));
-    mMainView.getConfigurableElement(("winText"));
-    mMainView.getConfigurableElement(("controlPanel"));
-    mMainView.getConfigurableElement(("buttonPanel"));
-    mMainView.getConfigurableElement(("resetButton")).setProperty(("image"),("/org/opensourcephysics/resources/controls/images/reset.gif"));
-    mMainView.getConfigurableElement(("npLabel")).setProperty(("text"),("# of Fish ="));
-    mMainView.getConfigurableElement(("npNum")).setProperty(("format"),("0"));
-    mMainView.getConfigurableElement(("fishgLabel")).setProperty(("text"),("Fish g ="));
-    mMainView.getConfigurableElement(("fishgField")).setProperty(("format"),("0.0#"));
-    mMainView.getConfigurableElement(("conditionsPanel"));
-    mMainView.getConfigurableElement(("scoreLabel")).setProperty(("text"),("Fish Shot ="));
-    mMainView.getConfigurableElement(("scoreField")).setProperty(("format"),("0"));
-    mMainView.getConfigurableElement(("readMe")).setProperty(("text"),("ReadMe")).setProperty(("image"),("/org/opensourcephysics/resources/controls/images/inspect.gif"));
+    mMainView.getConfigurableElement("fishSet").setProperty("imageFile","./Midterm Project/blue_wide_cartoon_fish_wallpaper.png");
+    mMainView.getConfigurableElement("cannonBarrel");
+    mMainView.getConfigurableElement("projSpear").setProperty("imageFile","./Midterm Project/harpoon.png");
+    mMainView.getConfigurableElement("winText");
+    mMainView.getConfigurableElement("controlPanel");
+    mMainView.getConfigurableElement("buttonPanel");
+    mMainView.getConfigurableElement("resetButton").setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif");
+    mMainView.getConfigurableElement("npLabel").setProperty("text","# of Fish =");
+    mMainView.getConfigurableElement("npNum").setProperty("format","0");
+    mMainView.getConfigurableElement("fishgLabel").setProperty("text","Fish g =");
+    mMainView.getConfigurableElement("fishgField").setProperty("format","0.0#");
+    mMainView.getConfigurableElement("conditionsPanel");
+    mMainView.getConfigurableElement("scoreLabel").setProperty("text","Fish Shot =");
+    mMainView.getConfigurableElement("scoreField").setProperty("format","0");
+    mMainView.getConfigurableElement("readMe").setProperty("text","ReadMe").setProperty("image","/org/opensourcephysics/resources/controls/images/inspect.gif");
     super.setViewLocale();
   }
   
