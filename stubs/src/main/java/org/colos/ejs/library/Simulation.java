@@ -41,8 +41,10 @@ public class Simulation {
   private int stepsPerDisplay = 1;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
   private final Timer timer = new Timer(50, e -> runStep());
-  private final List<Object[]> descriptionPages = new ArrayList<Object[]>();
+  private final List<DescriptionPage> descriptionPages = new ArrayList<DescriptionPage>();
   private final List<JFrame> descriptionWindows = new ArrayList<JFrame>();
+
+  private record DescriptionPage(String name, Dimension size, boolean visible) { }
 
   static public String getEjsString(String key) {
     String text = ejsStrings.get(key);
@@ -120,30 +122,30 @@ public class Simulation {
   public String getMainWindow() { return null; }
 
   public void addDescriptionPage(String name, int width, int height, boolean visible) {
-    descriptionPages.add(new Object[] { name, new Dimension(width, height), visible });
+    descriptionPages.add(new DescriptionPage(name, new Dimension(width, height), visible));
   }
 
   /** Builds a window for every description page, showing the model's HTML page for the current locale */
   public void recreateDescriptionPanel() {
     for (JFrame window : descriptionWindows) window.dispose();
     descriptionWindows.clear();
-    for (Object[] page : descriptionPages) {
-      HtmlPageInfo info = model._getHtmlPageInfo((String) page[0], localeItem);
-      JFrame window = new JFrame(info==null ? (String) page[0] : info.getTitle(), EjsControl.getScreenConfiguration());
+    for (DescriptionPage page : descriptionPages) {
+      HtmlPageInfo info = model._getHtmlPageInfo(page.name(), localeItem);
+      JFrame window = new JFrame(info==null ? page.name() : info.getTitle(), EjsControl.getScreenConfiguration());
       JEditorPane pane = new JEditorPane();
       pane.setEditable(false);
       URL url = info==null ? null : ResourceLoader.getURL(info.getLink());
       try {
         if (url!=null) pane.setPage(url);
-        else pane.setText("Page not found: "+page[0]);
+        else pane.setText("Page not found: "+page.name());
       } catch (IOException exc) { pane.setText("Page not readable: "+url); }
       window.getContentPane().add(new JScrollPane(pane), BorderLayout.CENTER);
-      window.setSize((Dimension) page[1]);
+      window.setSize(page.size());
       window.setAutoRequestFocus(false); // the page leaves the keyboard to the game
       Rectangle screen = window.getGraphicsConfiguration().getBounds();
       window.setLocation(screen.x+660, screen.y+45);
       descriptionWindows.add(window);
-      if ((Boolean) page[2]) ControlWindow.showWindow(window);
+      if (page.visible()) ControlWindow.showWindow(window);
     }
   }
 
