@@ -37,9 +37,9 @@ public class ControlDrawingPanel extends ControlElement {
         panel.requestFocusInWindow();
         double x = panel.toWorldX(event.getX()), y = panel.toWorldY(event.getY());
         for (int i=children.size()-1; i>=0 && dragged==null; i--) {
-          if (!(children.get(i) instanceof ControlImageSet2D)) continue;
-          draggedIndex = ((ControlImageSet2D) children.get(i)).indexAt(x, y);
-          if (draggedIndex>=0) dragged = (ControlImageSet2D) children.get(i);
+          if (!(children.get(i) instanceof ControlImageSet2D set)) continue;
+          draggedIndex = set.indexAt(x, y);
+          if (draggedIndex>=0) dragged = set;
         }
         if (dragged==null) fire("pressaction");
       }
